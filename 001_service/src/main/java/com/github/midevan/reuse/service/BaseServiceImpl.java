@@ -130,14 +130,11 @@ public abstract class BaseServiceImpl<E, I extends Serializable> implements Crud
     }
 
     @Override
+    @Transactional
     public List<E> save(Iterable<E> entities) throws ValidationServiceException {
-        List<Boolean> isNew = new ArrayList<>();
+        List<E> saved = new ArrayList<>();
         for (E entity : required(entities)) {
-            isNew.add(isNew(required(entity)));
-        }
-        List<E> saved = getRepository().saveAll(entities);
-        for (int i = 0; i < saved.size(); i++) {
-            log(saved.get(i), isNew.get(i));
+            saved.add(save(entity));
         }
         return saved;
     }

@@ -11,7 +11,7 @@ import org.springframework.data.domain.PageRequest;
 import org.springframework.data.domain.Sort;
 
 /**
- * Exemplo: passa uma vez por cada operação do PersonService, numa base H2 em memória.
+ * Exemplo do service numa base H2 em memória
  */
 @SpringBootApplication
 public class ExampleApplication {
@@ -23,12 +23,11 @@ public class ExampleApplication {
                     new Person("Carla", "Rio"), new Person("Davi", "Porto"), new Person("Elis", "Rio")));
             Person rio = new Person(null, "Rio");
             System.out.println("findAll: " + service.findAll());
-            System.out.println("find city Rio: " + service.find(rio) + ", count: " + service.count(rio));
-            System.out.println("findSort city Rio, name desc: " + service.findSort(rio, Sort.by("name").descending()));
+            System.out.println("find Rio: " + service.find(rio) + ", count: " + service.count(rio));
+            System.out.println("findSort Rio, name desc: " + service.findSort(rio, Sort.by("name").descending()));
             System.out.println("findAllPage page 2, size 2, by name: " + service.findAllPage(PageRequest.of(1, 2, Sort.by("name"))).getContent());
-            Person ana = saved.get(0);
-            ana.setName("Ana Maria");
-            System.out.println("save update: " + service.save(ana));
+            saved.get(0).setName("Ana Maria");
+            System.out.println("save update: " + service.save(saved.get(0)));
             service.delete(saved.get(1).getId());
             service.deleteByExample(rio);
             System.out.println("after deletes, count " + service.count() + ": " + service.findAll());

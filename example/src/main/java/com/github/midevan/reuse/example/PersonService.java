@@ -4,19 +4,16 @@ import com.github.midevan.reuse.model.repository.JpaCrudRepository;
 import com.github.midevan.reuse.service.BaseServiceImpl;
 import com.github.midevan.reuse.service.log.LogService;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class PersonService extends BaseServiceImpl<Person, Long> {
 
-    private final PersonRepository repository;
+    @Autowired
+    private PersonRepository repository;
 
-    private final PrintLogService logService;
-
-    public PersonService(PersonRepository repository, PrintLogService logService) {
-        this.repository = repository;
-        this.logService = logService;
-    }
+    private final LogService<Person> logService = new PrintLogService();
 
     @Override
     protected JpaCrudRepository<Person, Long> getRepository() {

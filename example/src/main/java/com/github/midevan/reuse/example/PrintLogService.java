@@ -4,12 +4,9 @@ import com.github.midevan.reuse.service.log.LogService;
 
 import java.util.List;
 
-import org.springframework.stereotype.Component;
-
 /**
  * LogService do exemplo: imprime cada chamada
  */
-@Component
 public class PrintLogService implements LogService<Person> {
 
     @Override
