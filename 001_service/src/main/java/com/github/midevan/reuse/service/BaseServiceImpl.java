@@ -125,8 +125,9 @@ public abstract class BaseServiceImpl<E, I extends Serializable> implements Crud
     @Override
     @Transactional(readOnly = true)
     public E saveTransactionReadOnly(E entity) throws ValidationServiceException {
-        boolean isNew = isNew(required(entity));
-        return log(getRepository().saveAndFlush(entity), isNew);
+        E saved = save(entity);
+        getRepository().flush();
+        return saved;
     }
 
     @Override
