@@ -171,10 +171,12 @@ public abstract class BaseServiceImpl<E, I extends Serializable> implements Crud
     }
 
     private E log(E entity, boolean isNew) throws ValidationServiceException {
-        if (getLogService() != null && isNew) {
-            getLogService().logInsert(entity);
-        } else if (getLogService() != null) {
-            getLogService().logUpdate(entity);
+        if (getLogService() != null) {
+            if (isNew) {
+                getLogService().logInsert(entity);
+            } else {
+                getLogService().logUpdate(entity);
+            }
         }
         return entity;
     }
